@@ -623,6 +623,7 @@ public class IIP extends JPanel {
 
 	public void setPlotBar() {
 		lineStyle = IIP_PLOT_BAR_CHART;
+		plotStyle = IIP_PLOT_BAR_CHART;
 	}
 
 	public void setPlotBarLine() {
@@ -3117,6 +3118,13 @@ public class IIP extends JPanel {
 			}
 
 			// /////DRAW CIRCLES FOR POLAR PLOTS//////////
+			// Declared before the switch: javac 17 writes unverifiable stack maps for locals
+			// declared in one case and assigned in another.
+			int xdev;
+			int ydev;
+			int xcenter;
+			int ycenter;
+			double delta;
 			switch (type) {
 			case IIP_TYPE_PZ:
 				IIP_DrawCircle(g, 0.0, 0.0, 1);
@@ -3133,7 +3141,7 @@ public class IIP extends JPanel {
 					xTickCount = 5;
 				}
 
-				double delta = (xPlotMax - xPlotMin) / xTickCount;
+				delta = (xPlotMax - xPlotMin) / xTickCount;
 				// major x tick count
 				for (int i = 0; i < xTickCount; i++) {
 
@@ -3148,11 +3156,6 @@ public class IIP extends JPanel {
 				} else {
 					yTickCount = 8;
 				}
-				int xdev;
-				int ydev;
-				int xcenter;
-				int ycenter;
-
 				// yTickCount + 1 spokes run to 360 degrees, so the last one repeats the first.
 				// Spokes start at polarPlotMin, the first ring, not at the centre.
 				for (int i = 0; i < (yTickCount + 1); i++) {
@@ -3480,7 +3483,7 @@ public class IIP extends JPanel {
 						}
 					}
 
-				} else {
+				} else if (point_P != null) {
 					for (int j = beginPoint; j < endPoint; j++) {
 						DrawMarker(g, point_P[j].x, point_P[j].y, markerStyle);
 					}
