@@ -93,6 +93,9 @@ public class iipForms extends JFrame {
 	}
 
 	private void button1ActionPerformed(ActionEvent e) {
+		// Cancel closes the frame.
+		setVisible(false);
+		dispose();
 	}
 
 	/**
