@@ -274,6 +274,8 @@ public class  MileLix
                 if(blockCT.equals("output"))
                {
                    blockCT = blockCT + ctBufferStr;
+                   // An output terminal has one input port, at index 0
+                   ctBuffer = 0;
                }
                
                // Construct input  connection information for this block

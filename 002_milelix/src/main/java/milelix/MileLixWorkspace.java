@@ -23,7 +23,8 @@ public class MileLixWorkspace extends JFrame
     }
     public void setText(String text)
     {
-        label1.setText(text);
+        // A JLabel breaks lines only in HTML; <pre> keeps the text's own line breaks
+        label1.setText("<html><pre>" + text + "</pre></html>");
     }
     /**
      * Example: topologyNumber 2 gives (50 + 44, 50 + 44) = (94, 94), so each window is offset from
@@ -43,7 +44,7 @@ public class MileLixWorkspace extends JFrame
         // Create all child components.
      
         //======== frame1 ========
-        frame1 = new JFrame();
+        frame1 = this;
         scrollPane1 = new JScrollPane();
         label1 = new JLabel();
         
