@@ -125,8 +125,9 @@ public class BlockBuilder {
       
       try {
     	      // This runs after try-with-resources has closed the writer, so the data is on disk
-    	      // before the script starts. exec returns without waiting for the script.
-    	      runtime.exec("perl    blockgen.pl");
+    	      // before the script starts. start returns without waiting for the script.
+    	      // The script's messages go to this program's console.
+    	      new ProcessBuilder("perl", "blockgen.pl").inheritIO().start();
       } catch (IOException x) {
 	      System.err.format("IOException: %s%n", x);
       }

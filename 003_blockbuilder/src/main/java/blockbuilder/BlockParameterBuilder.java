@@ -3,6 +3,11 @@ package blockbuilder;
 import java.awt.Container;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultListModel;
@@ -184,12 +189,37 @@ public class BlockParameterBuilder extends JFrame
     }
 
     
+    /**
+     * Save the parameter list, one entry a line, to blockparams.dat beside blockgen.dat.
+     */
     private void buttonSaveActionPerformed(ActionEvent e) {
-    
+    	List<String> lines = new ArrayList<String>();
+    	for (int i = 0; i < lm2.size(); i++) {
+    		lines.add((String) lm2.getElementAt(i));
+    	}
+    	try {
+    		Files.write(Paths.get("blockparams.dat"), lines);
+    	} catch (IOException x) {
+    		System.err.format("IOException: %s%n", x);
+    	}
     }
 
+    /**
+     * Restore the saved list in place of the current one, as Add Parameter fills it, so the next
+     * Generate writes those parameters.
+     */
     private void buttonRestoreActionPerformed(ActionEvent e) {
-
+    	try {
+    		List<String> lines = Files.readAllLines(Paths.get("blockparams.dat"));
+    		lm2.clear();
+    		for (String line : lines) {
+    			lm2.addElement(line);
+    		}
+    		listParameters.setModel(lm2);
+    		parametersSet = 1;
+    	} catch (IOException x) {
+    		System.err.format("IOException: %s%n", x);
+    	}
     }
     
     
