@@ -33,24 +33,18 @@ abstract public class Rubberband {
       shown = false;
    }
 
-   public void stretch(Point p) {
-      last = stretched;
-      stretched = new Point(p);
-      Graphics g = component.getGraphics();
-      g.setXORMode(component.getBackground());
-      if (shown) drawLast(g);
-      drawNext(g);
-      shown = true;
-      g.dispose();
-   }
+   public void stretch(Point p) { step(p, true); }
 
-   public void end(Point p) {
+   public void end(Point p) { step(p, false); }
+
+   private void step(Point p, boolean drawNew) {
       last = stretched;
       stretched = new Point(p);
       Graphics g = component.getGraphics();
       g.setXORMode(component.getBackground());
       if (shown) drawLast(g);
-      shown = false;
+      if (drawNew) drawNext(g);
+      shown = drawNew;
       g.dispose();
    }
 
