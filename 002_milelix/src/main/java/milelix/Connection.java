@@ -21,7 +21,8 @@ public class Connection
     }
     
     /**
-     * PopulateConnections puts the to-block's buffer number here on both ends of a link.
+     * PopulateConnections puts the to-block's buffer number here on both ends of a link, 0 for an
+     * output terminal, which has one port.
      */
     public void setInputBuffer(int buffer)
     {

@@ -13,7 +13,7 @@ import javax.swing.JScrollPane;
 public class MileLixWorkspace extends JFrame
 {
    /**
-    * The constructor builds frame1 with a label inside a scroll pane.
+    * The constructor builds this frame, frame1, with a label inside a scroll pane.
     */
    public MileLixWorkspace()
     {
