@@ -4235,21 +4235,21 @@ public class IIP extends JPanel {
 			yOffsetLeft = yOffsetLeft + 40;
 
 			// Header
-			out.println("%%!PS-Adobe-2.0 EPSF-1.2\n");
+			out.println("%!PS-Adobe-2.0 EPSF-1.2\n");
 
 			// bounding box of the page
-			out.println("%%%%BoundingBox: 0 0 " + width + "  " + height);
-			out.println("%%%%Creator:Integrated  Interactive Plotting Package\n");
+			out.println("%%BoundingBox: 0 0 " + width + "  " + height);
+			out.println("%%Creator:Integrated  Interactive Plotting Package\n");
 
-			out.println("%%%%Title: " + title);
+			out.println("%%Title: " + title);
 
-			out.println("%%%%CreationDate:  ");
+			out.println("%%CreationDate:  ");
 
-			out.println("%%%%Pages: 1");
-			out.println("%%%%EndComments");
+			out.println("%%Pages: 1");
+			out.println("%%EndComments");
 
-			out.println("%%%%EndProlog");
-			out.println("%%%%Page: 1 1");
+			out.println("%%EndProlog");
+			out.println("%%Page: 1 1");
 
 			out.println("newpath");
 
@@ -4286,7 +4286,7 @@ public class IIP extends JPanel {
 
 			out.println("stroke");
 			out.println("showpage");
-			out.println("%%%%Trailer");
+			out.println("%%Trailer");
 
 			out.println("");
 			out.println("");

@@ -196,7 +196,11 @@ public class ObriBexTest {
 
 		File eps = new File(folder.getRoot(), "plot.eps");
 		choose(whileOpen(() -> toolBar.PostScriptMousePressed(null)), eps);
-		assertTrue(new String(Files.readAllBytes(eps.toPath())).contains("showpage"));
+		String ps = new String(Files.readAllBytes(eps.toPath()));
+		assertTrue(ps.contains("showpage"));
+		assertTrue(ps.startsWith("%!PS-Adobe-2.0 EPSF-1.2\n"));
+		assertTrue(ps.contains("\n%%BoundingBox: 0 0 " + p.width + "  " + p.height + "\n"));
+		assertTrue(ps.contains("\n%%Trailer\n"));
 
 		JDialog info = whileOpen(() -> toolBar.infoMousePressed(null));
 		JOptionPane pane = (JOptionPane) info.getContentPane().getComponent(0);
