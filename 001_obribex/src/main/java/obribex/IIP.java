@@ -3291,7 +3291,11 @@ public class IIP extends JPanel {
 					// The first point of each curve only sets the start, because xb and yb carry
 					// over from the previous curve.
 					if (i > 0) {
-						g.drawLine(xb, yb, xdev, ydev);
+						if (!drawEPS) {
+							g.drawLine(xb, yb, xdev, ydev);
+						} else {
+							PsLine(outEPS, xb, yb, xdev, ydev, jj);
+						}
 					}
 
 					xb = xdev;
@@ -4160,6 +4164,8 @@ public class IIP extends JPanel {
 	private void PsDashLine(PrintStream out, int xr1, int yr1, int xr2, int yr2,
 			int number) {
 
+		// Paint the solid path so far first, so the dash pattern below only reaches this line.
+		out.println("stroke");
 		// The curve number picks one of six dash patterns in turn, so 7 draws like 1.
 		switch (number % 6) {
 		case 0:

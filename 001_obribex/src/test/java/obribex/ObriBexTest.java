@@ -107,6 +107,11 @@ public class ObriBexTest {
 		for (int c = 1; c <= 3; c++) {
 			assertTrue("curve " + c, shows(image, four.colors[c]));
 		}
+		File eps = new File(folder.getRoot(), "four.eps");
+		SwingUtilities.invokeAndWait(() -> four.CreateEPS(eps.getPath()));
+		String ps = new String(Files.readAllBytes(eps.toPath()));
+		assertTrue(ps.contains("stroke\n[2 2] 0 setdash"));
+		assertTrue(ps.contains("[4 2] 0 setdash"));
 	}
 
 	@Test
