@@ -33,6 +33,9 @@ public class DrawingPanel extends JPanel {
   		for (int k = 0; k < topology.size(); k++ ) {
   			height = 50;
 			Block theBlock = (Block)(topology.elementAt(k));
+			// Each paint records the ports anew.
+			theBlock.outCoordinates.clear();
+			theBlock.inCoordinates.clear();
 			String blockName = theBlock.getBlockName();
 			Vector inputConnections = theBlock.getInputConnections();
 			Vector outputConnections = theBlock.getOutputConnections();

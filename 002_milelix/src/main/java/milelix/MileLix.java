@@ -359,9 +359,8 @@ public class  MileLix
         // Get all the output terminal names for the topology
         for( i=0;  i<topologyLines.size() ; i++)
         {
-            // Not anchored: any line containing "output" matches, including connect lines. Every
-            // match within a line adds the terminal again, so one name can appear more than once.
-            pattern = Pattern.compile("output");
+            // Only a connect line whose to-block is "output" names an output terminal.
+            pattern = Pattern.compile("^connect\\s\\S*\\s\\S*\\soutput\\s");
             theText = (String)  topologyLines.elementAt(i);
             matcher = pattern.matcher(theText);
 
@@ -378,7 +377,8 @@ public class  MileLix
                 // On "connect fir0 0 output 3", field 4 is 3, giving "output3".
                 bufferNumber = elements[4];
                 outBlock  = "output" + bufferNumber;
-                outputTerminals.add(outBlock);
+                if (!outputTerminals.contains(outBlock))
+                    outputTerminals.add(outBlock);
 
             }
         }
@@ -387,8 +387,9 @@ public class  MileLix
 
            for( i=0;  i<topologyLines.size() ; i++)
         {
-            // Not anchored either. Each match adds "input" plus field 2 of the line.
-            pattern = Pattern.compile("input");
+            // Only a connect line whose from-block is "input" names an input terminal: "input"
+            // plus field 2 of the line.
+            pattern = Pattern.compile("^connect\\sinput\\s");
             theText = (String)  topologyLines.elementAt(i);
             matcher = pattern.matcher(theText);
 
@@ -404,7 +405,8 @@ public class  MileLix
                 }
                 bufferNumber = elements[2];
                 inBlock      = "input" + bufferNumber;
-                inputTerminals.add(inBlock );
+                if (!inputTerminals.contains(inBlock))
+                    inputTerminals.add(inBlock );
 
             }
         }
@@ -442,7 +444,7 @@ public class  MileLix
     // Terminal names found in the topology
     Vector    inputTerminals  = new Vector(100 );
     /**
-     * Names may repeat, and each entry becomes its own Block.
+     * Each name is kept once and becomes its own Block.
      */
     Vector    outputTerminals = new Vector(100 );
     

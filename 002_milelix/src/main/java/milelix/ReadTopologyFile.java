@@ -2,6 +2,8 @@ package milelix;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Vector;
 
 public class ReadTopologyFile {
@@ -44,30 +46,27 @@ public class ReadTopologyFile {
 	  int linecount = 0;
 	  int c;
 	  int charLineCount = 0;
-	  // A line of 1024 bytes or more overruns buf and throws ArrayIndexOutOfBoundsException, which
-	  // the IOException handler does not catch.
+	  // buf doubles whenever a line fills it.
 	  byte buf [] = new byte[1024];
 	  char bufc[] = new char[1024];
 	  String theLine = null;
+	  int previous = -1;
 	  for (int k =0 ; k < 1024; k++) bufc[k] = 0;
 	  try {
 	      boolean newspace = true;
 	      while ((c = in.read()) > -1) {
-	    	  // LF is dropped but CR is kept in the line, so CRLF input gives lines ending in CR,
-	    	  // each followed by an empty line.
-	    	  if (c!=10)  {buf[charLineCount] = (byte)c;   ++bytecount; ++charLineCount;}
-	          if (c == 10 || c == 13) {
-	        	  for (int i = 0; i < charLineCount; i++ ) {
-	        		  bufc[i] = (char)buf[i];
-	        	  }
-	        	  bufc[charLineCount] = 0;
-	        	  theLine = new String(bufc);
-	  			theLine = theLine.substring(0,Math.min(charLineCount, 1024));
+	    	  // CR and LF are dropped from the line; CR, LF or CRLF each end one line.
+	    	  if (c!=10 && c!=13)  {
+	    		  if (charLineCount == buf.length) buf = Arrays.copyOf(buf, 2 * buf.length);
+	    		  buf[charLineCount] = (byte)c;   ++bytecount; ++charLineCount;}
+	          if (c == 13 || (c == 10 && previous != 13)) {
+	        	  // The line's bytes are read as UTF-8.
+	        	  theLine = new String(buf, 0, charLineCount, StandardCharsets.UTF_8);
 	  			topologyLines.add(theLine);
-	  			for (int k =0 ; k < 1024; k++) bufc[k] = 0;
 	        	  ++linecount;
 	        	  charLineCount = 0;
 	          }
+	          previous = c;
 	          if (Character.isWhitespace((char) c)) {
 	              if (newspace) {
 	                  ++wordcount;
@@ -78,7 +77,8 @@ public class ReadTopologyFile {
 	          }
 	          
 	      }
-	      // Text after the last line break is never added to topologyLines.
+	      // Text after the last line break is the last line.
+	      if (charLineCount > 0) topologyLines.add(new String(buf, 0, charLineCount, StandardCharsets.UTF_8));
 	      in.close();
 	  }
 	  catch (java.io.IOException e) {

@@ -57,8 +57,14 @@ public class CapsimTopologyDrawTest {
 	}
 
 	MileLix parsed() throws Exception {
+		return parsed(TOPOLOGY);
+	}
+
+	MileLix parsed(String text) throws Exception {
+		File f = folder.newFile();
+		Files.write(f.toPath(), text.getBytes());
 		MileLix mileLix = new MileLix();
-		mileLix.ReadTopology(topology("t.t"));
+		mileLix.ReadTopology(f.getPath());
 		mileLix.PopulateTopologyBlocks();
 		mileLix.PopulateInputOutputTerminals();
 		mileLix.PopulateConnections();
@@ -127,6 +133,22 @@ public class CapsimTopologyDrawTest {
 		assertEquals("output2", toTerminal.getBlockName());
 		assertEquals(0, toTerminal.getInputBuffer());
 		assertEquals("input0", ((Connection) mileLix.SearchForBlock("amp0").getInputConnections().elementAt(0)).getBlockName());
+	}
+
+	@Test
+	public void readingKeepsLongLinesAndALastLineWithoutABreak() throws Exception {
+		String longLine = "block gen0 " + "x".repeat(1500);
+		MileLix mileLix = parsed(longLine + "\nconnect gen0 0 output 0");
+		assertEquals(java.util.Arrays.asList(longLine, "connect gen0 0 output 0"), mileLix.topologyLines);
+		assertEquals(2, mileLix.topology.size());
+	}
+
+	@Test
+	public void onlyConnectLinesNameTerminals() throws Exception {
+		MileLix mileLix = parsed("block output_mux gain\nblock input_buf node\n"
+				+ "connect input_buf 0 output_mux 0\nconnect output_mux 0 output 0\n");
+		assertEquals(3, mileLix.topology.size());	// the two blocks and output0
+		assertEquals("output0", ((Block) mileLix.topology.elementAt(2)).getBlockName());
 	}
 
 	@Test
