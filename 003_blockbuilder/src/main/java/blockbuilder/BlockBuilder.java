@@ -59,9 +59,8 @@ public class BlockBuilder {
     }
     
     /**
-     * A block type and a buffer type must be chosen first, because concat throws
-     * NullPointerException on a null blockTypeStr or bufferType. setBlockParameterBuilder must
-     * also have been called.
+     * Until a block type and a buffer type are chosen, nothing is written. setBlockParameterBuilder
+     * must have been called.
      */
     public void Generate(String name)
     {
@@ -70,6 +69,11 @@ public class BlockBuilder {
       System.out.println("Block Name:" + name);
       System.out.println("Block  Type:" + blockTypeStr);
       System.out.println("Block Buffer Type:" + bufferType);
+      if (blockTypeStr == null || bufferType == null)
+      {
+    	      System.err.println("Choose a block type and a buffer type first.");
+    	      return;
+      }
       Charset charset = Charset.forName("US-ASCII");
       // Example: name "fir", processor, float and two parameters give the lines block=fir,
       // type=processor, buffer=float, parameters, 2, followed by one line per parameter.
@@ -114,13 +118,14 @@ public class BlockBuilder {
         
       // TRUNCATE_EXISTING discards earlier contents, and the path resolves against the working
       // directory. A non-ASCII character makes the US-ASCII encoder throw an IOException, which is
-      // only printed.
+      // printed, and the script is not started.
       try (BufferedWriter writer = Files.newBufferedWriter(blockDataFile, charset, StandardOpenOption.CREATE,
     		  StandardOpenOption.TRUNCATE_EXISTING, StandardOpenOption.WRITE)) {         
     	      writer.write(content, 0, content.length());
       } catch (IOException x) {
 		      // Some sort of failure - e.g., can't write to the directory
 		      System.err.format("IOException: %s%n", x);
+		      return;
       }
       
       try {

@@ -181,10 +181,7 @@ public class BlockBuilderForm extends JFrame {
 		//---- buttonGenerate ----
 		buttonGenerate.setText("Generate");
 		buttonGenerate.setFont(new Font("Lucida Grande", Font.BOLD, 13));
-		buttonGenerate.addActionListener(e -> {
-			button1ActionPerformed(e);
-			buttonGenerateActionPerformed(e);
-		});
+		buttonGenerate.addActionListener(e -> buttonGenerateActionPerformed(e));
 
 		GroupLayout contentPaneLayout = new GroupLayout(contentPane);
 		contentPane.setLayout(contentPaneLayout);

@@ -3,7 +3,9 @@ package blockbuilder;
 import static org.junit.Assert.*;
 
 import java.awt.Frame;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -65,10 +67,18 @@ public class BlockBuilderTest {
 		click(params, "buttonAddParameter");
 	}
 
-	/** Clicks Generate and waits for the blockgen.pl runs it started. */
+	/** Clicks Generate, checks that it ran once, and waits for the blockgen.pl run it started. */
 	List<String> generate(String name) throws Exception {
 		type(form, "textFieldBlockName", name);
-		click(form, "buttonGenerate");
+		PrintStream console = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			click(form, "buttonGenerate");
+		} finally {
+			System.setOut(console);
+		}
+		assertEquals(1, printed.toString().split("Block Name:", -1).length - 1);
 		ProcessHandle.current().children().forEach(p -> p.onExit().join());
 		return Files.readAllLines(Paths.get("blockgen.dat"));
 	}
@@ -134,6 +144,15 @@ public class BlockBuilderTest {
 		click(params, "buttonRestore");
 		assertEquals(Arrays.asList("block=gain0", "type=source", "buffer=complex", "parameters", "2",
 				"string;label;a;Name", "file;file;in.dat;Input"), generate("gain0"));
+	}
+
+	@Test
+	public void generateWaitsForABlockTypeAndABufferType() throws Exception {
+		type(form, "textFieldBlockName", "gain0");
+		click(form, "buttonGenerate");
+		click(form, "radioButtonBlockTypeProcessor");
+		click(form, "buttonGenerate");
+		assertFalse(new File("blockgen.dat").exists());
 	}
 
 	@Test
