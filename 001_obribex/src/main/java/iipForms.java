@@ -904,10 +904,10 @@ public class iipForms extends JFrame {
 					label15.setText("Left Margin");
 
 					//---- label16 ----
-					label16.setText("Right Margin");
+					label16.setText("Top Margin");
 
 					//---- label17 ----
-					label17.setText("Top Margin");
+					label17.setText("Right Margin");
 
 					//---- label18 ----
 					label18.setText("Bottom Margin");
