@@ -876,12 +876,22 @@ public class IIP extends JPanel {
 		}
 
 		// The corners are converted before zoomFlag is set. A first zoom therefore maps through
-		// the fixed or adjusted range, and a nested zoom through the current zoom.
+		// the fixed or adjusted range, and a nested zoom through the current zoom (a log axis
+		// always through the adjusted range).
 		minMaxZoom_A[0] = IIPDevToWx(iip_box_A[0]);
 		minMaxZoom_A[1] = IIPDevToWx(iip_box_A[1]);
 
 		minMaxZoom_A[2] = IIPDevToWy(iip_box_A[3]);
 		minMaxZoom_A[3] = IIPDevToWy(iip_box_A[2]);
+		// A log axis gives exponents, and Layout takes log10 of the zoom range itself.
+		if (xtype == IIP_AXIS_LOG) {
+			minMaxZoom_A[0] = Math.pow(10.0, minMaxZoom_A[0]);
+			minMaxZoom_A[1] = Math.pow(10.0, minMaxZoom_A[1]);
+		}
+		if (ytype == IIP_AXIS_LOG) {
+			minMaxZoom_A[2] = Math.pow(10.0, minMaxZoom_A[2]);
+			minMaxZoom_A[3] = Math.pow(10.0, minMaxZoom_A[3]);
+		}
 
 		zoomFlag = true;
 
@@ -970,7 +980,9 @@ public class IIP extends JPanel {
 	 */
 	public void MinMax() {
 		minMax_A[0] = 1.e99; // xmin
+		minMax_A[1] = -1.e99; // xmax
 		minMax_A[2] = 1.e99; // ymin
+		minMax_A[3] = -1.e99; // ymax
 
 		if (!overlayFlag) {
 			for (int i = v.size() - 1; i >= 0; i--) {
@@ -1009,7 +1021,9 @@ public class IIP extends JPanel {
 		} else {
 			// overlays
 			minMax_A[0] = 1.e99; // xmin
+			minMax_A[1] = -1.e99; // xmax
 			minMax_A[2] = 1.e99; // ymin
+			minMax_A[3] = -1.e99; // ymax
 
 			for (int i = v.size() - 1; i >= 0; i--) {
 				iipData vv = (iipData) v.elementAt(i);
@@ -1276,7 +1290,8 @@ public class IIP extends JPanel {
 	}
 
 	/**
-	 * Expects three colon-separated integers such as "32:64:128"; fewer than three give black.
+	 * Expects three colon-separated integers such as "32:64:128"; fewer or more than three give
+	 * black.
 	 */
 	public void SetBackgroundColor(String rgbColor) {
 		int rgb[] = new int[3];
@@ -1284,7 +1299,7 @@ public class IIP extends JPanel {
 
 		StringTokenizer parser = new StringTokenizer(rgbColor, ":");
 		try {
-			while (parser.hasMoreTokens()) {
+			while (parser.hasMoreTokens() && i < 3) {
 				rgb[i] = new Integer(parser.nextToken()).intValue();
 
 				i++;
@@ -1296,7 +1311,7 @@ public class IIP extends JPanel {
 			rgb[2] = 0;
 		}
 
-		if (i != 3) {
+		if (i != 3 || parser.hasMoreTokens()) {
 			rgb[0] = 0;
 			rgb[1] = 0;
 			rgb[2] = 0;
@@ -1394,10 +1409,13 @@ public class IIP extends JPanel {
 
 	public double IIPDevToWx(int xd) {
 		// Picks the range in the same order Layout does: zoom over fixed over the adjusted data
-		// range.
+		// range. A log axis is drawn over the exponents of the last Layout's adjusted range.
 		double xmin;
 		double xmax;
-		if (zoomFlag) {
+		if (xtype == IIP_AXIS_LOG) {
+			xmin = minMaxAdj_A[0];
+			xmax = minMaxAdj_A[1];
+		} else if (zoomFlag) {
 			xmin = minMaxZoom_A[0];
 			xmax = minMaxZoom_A[1];
 		} else if (fixedFlag) {
@@ -1423,7 +1441,10 @@ public class IIP extends JPanel {
 	public double IIPDevToWy(int yd) {
 		double ymin;
 		double ymax;
-		if (zoomFlag) {
+		if (ytype == IIP_AXIS_LOG) {
+			ymin = minMaxAdj_A[2];
+			ymax = minMaxAdj_A[3];
+		} else if (zoomFlag) {
 			ymin = minMaxZoom_A[2];
 			ymax = minMaxZoom_A[3];
 		} else if (fixedFlag) {
@@ -1571,7 +1592,7 @@ public class IIP extends JPanel {
 		}
 
 		double dx = xdev - rdevMax - yOffsetLeft;
-		double dy = ydev - rdevMaxY - xOffsetBottom;
+		double dy = ydev - rdevMaxY - xOffsetTop;
 		dy = dy / ycorrection;
 
 		double rdev = Math.sqrt(dx * dx + dy * dy);
@@ -3850,7 +3871,7 @@ public class IIP extends JPanel {
 		}
 
 		double dx = xdev - rdevMax - yOffsetLeft;
-		double dy = ydev - rdevMaxY - xOffsetBottom;
+		double dy = ydev - rdevMaxY - xOffsetTop;
 		dy = dy / ycorrection;
 
 		double rdev = Math.sqrt(dx * dx + dy * dy);
@@ -4378,7 +4399,7 @@ public class IIP extends JPanel {
 
 	/**
 	 * Appends to v without clearing it. A line with fewer than two tokens, a blank one included,
-	 * stops the load at once and skips the range update and redraw.
+	 * stops the load at once, closes the file and skips the range update and redraw.
 	 */
 	public void OpenPlot(String fileName) {
 
@@ -4391,10 +4412,8 @@ public class IIP extends JPanel {
 
 		Vector v = getVector();
 
-		try {
-
-			DataInputStream in = new DataInputStream(new FileInputStream(
-					fileName));
+		try (DataInputStream in = new DataInputStream(new FileInputStream(
+					fileName))) {
 
 			String str;
 			while ((str = in.readLine()) != null) {
@@ -4407,7 +4426,6 @@ public class IIP extends JPanel {
 					return;
 				}
 			}
-			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -399,14 +399,17 @@ public class PlotOptions extends JFrame
         plot.DrawCurve(); 
      }
     /**
-     * new Double throws NumberFormatException on empty or non-numeric text, and the setters before
-     * the failing one have already been applied. For example, Tx "30", Rx "abc" sets Tx only, and
-     * neither frequency nor subtitle is updated. Text such as "1e3" parses as 1000.0.
+     * new Double throws NumberFormatException on empty or non-numeric text. All three fields are
+     * read before any is applied, so Tx "30", Rx "abc" changes nothing. Text such as "1e3" parses
+     * as 1000.0.
      */
     public void updateParams(){
-        plot.setTxHeight(new Double(jTextFieldTxHeight.getText()));
-        plot.setRxHeight(new Double(jTextFieldRxHeight.getText()));
-        plot.setFrequency(new Double(jTextFieldFreq.getText()));
+        Double txHeight = new Double(jTextFieldTxHeight.getText());
+        Double rxHeight = new Double(jTextFieldRxHeight.getText());
+        Double frequency = new Double(jTextFieldFreq.getText());
+        plot.setTxHeight(txHeight);
+        plot.setRxHeight(rxHeight);
+        plot.setFrequency(frequency);
         plot.updateSubtitle();
     }
     /**
@@ -419,14 +422,14 @@ public class PlotOptions extends JFrame
     }
     
     /**
-     * The window is hidden and disposed before the fields are read. If parsing fails, the frame is
-     * already gone and the remaining values are not applied.
+     * The fields are read before the window is hidden and disposed. If parsing fails, the window
+     * stays open and no value is applied.
      */
     public void okayMousePressed(MouseEvent e)
     {
+        updateParams();
         setVisible(false);
         dispose();
-        updateParams();
         updatePlot();
     }
     

@@ -4,6 +4,7 @@ import java.awt.Graphics;
 import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 import java.util.Vector;
 import java.util.regex.Matcher;
@@ -29,9 +30,10 @@ public class PoleZeroGraph {
 	}
 
 	/**
-	 * Format: lines starting with '#' are skipped; the first other line is "numberZeroes
-	 * numberPoles"; each later line is "real imag", zeros first, then poles. Lines past both
-	 * counts are ignored.
+	 * Format: lines starting with '#' and blank lines are skipped; the first other line is
+	 * "numberZeroes numberPoles"; each later line is "real imag", zeros first, then poles. Lines
+	 * past both counts are ignored. A file that can't be read, or a line short of a number, leaves
+	 * pz empty.
 	 */
 	public void ReadPoleZero(String fileName) {
 		int k;
@@ -60,9 +62,8 @@ public class PoleZeroGraph {
 			polesImag_A[k] = 0.;
 		}
 		Vector<iipData> data = new Vector<iipData>(200);
-		try {
+		try (DataInputStream in = new DataInputStream(new FileInputStream(fileName))) {
 			String str;
-			DataInputStream in = new DataInputStream(new FileInputStream(fileName));
 			boolean columnsDeterminedFlag = false;
 			k = 0;
 			while ((str = in.readLine()) != null) {
@@ -71,7 +72,7 @@ public class PoleZeroGraph {
 				Matcher matcher = pattern.matcher(str);
 				boolean found = false;
 				while (matcher.find()){ found = true; }
-				if (!found){
+				if (!found && str.trim().length() > 0){
 					StringTokenizer parser = new StringTokenizer(str);
 					numberOfColumns = parser.countTokens();
 					columnsDeterminedFlag = true;
@@ -102,9 +103,10 @@ public class PoleZeroGraph {
 					k = k + 1;
 				}
 			}
-			in.close();
-		} catch (IOException e) {
+		} catch (IOException | NoSuchElementException | NumberFormatException e) {
 			e.printStackTrace();
+			numberZeroes = 0;
+			numberPoles = 0;
 		}
 		pz = new Vector<PoleZero>(numberZeroes + numberPoles);
 		for (int i = 0; i < numberZeroes; i++) {
@@ -199,6 +201,7 @@ public class PoleZeroGraph {
 			g.drawOval(xx-DX,yx-DY,2*DX,2*DY);
 			break;
 		}
+		g.dispose();
 	}
 
 }

@@ -56,6 +56,36 @@ public class PlotRulesTest {
 	}
 
 	@Test
+	public void theRangeOfNegativeDataEndsAtItsLargestValues() throws Exception {
+		IIP p = open("-4 -5\n-3 -1\n-2 -3\n").plotPanel;
+		assertEquals(-2.0, p.minMax_A[1], 0.0);
+		assertEquals(-1.0, p.minMax_A[3], 0.0);
+	}
+
+	@Test
+	public void aPolarPlotMeasuresFromItsCentre() throws Exception {
+		PlotFile f = new PlotFile(file("1 0\n2 1\n"), "Polar", "", "x", "", "y", "", 0, 0, 0, 0, 5, 0);
+		f.setVisible(true);
+		IIP p = ((ObriBex) SwingLookup.field(f, "cp")).plotPanel;
+		int xc = p.yOffsetLeft + (p.width - p.yOffsetLeft - p.yOffsetRight) / 2;
+		int yc = p.xOffsetTop + (p.height - p.xOffsetTop - p.xOffsetBottom) / 2;
+		iipData rtheta = new iipData(0, 0);
+		p.IIPDevTowPolar(rtheta, xc + 100, yc);
+		assertEquals(0.0, rtheta.y, 1.0);	// degrees: straight right of the centre
+		p.IIPDevTowPolar(xc, yc);
+		assertEquals(0.0, p.polarDevToW_R, 0.02);
+	}
+
+	@Test
+	public void poleZeroFilesPassOverBlankLinesAndAShortHeaderLoadsNothing() throws Exception {
+		PoleZeroGraph graph = new PoleZeroGraph();
+		graph.ReadPoleZero(file("# zeros poles\n\n1 2\n0.5 0.5\n\n-0.5 0\n0.2 0\n"));
+		assertEquals(3, graph.pz.size());
+		graph.ReadPoleZero(file("1\n0.5 0.5\n"));
+		assertEquals(0, graph.pz.size());
+	}
+
+	@Test
 	public void storePlotThenOpenPlotGivesTheSamePoints() throws Exception {
 		ObriBex stored = open("0 1.5\n1 -2\n2 3.25\n");
 		stored.plotPanel.setTitle("Stored");
@@ -107,6 +137,18 @@ public class PlotRulesTest {
 		options.ApplyMousePressed(null);
 		assertEquals("Link A | tx=30.0 rx=20.0 f=900.0", cp.plotPanel.getSubTitle());
 		assertEquals(900.0, cp.plotPanel.getFrequency(), 0.0);
+
+		// Okay with an empty field applies nothing and keeps the window open.
+		options.setVisible(true);
+		options.jTextFieldTxHeight.setText("40");
+		options.jTextFieldFreq.setText("");
+		try {
+			options.okayMousePressed(null);
+			fail("an empty frequency was taken");
+		} catch (NumberFormatException e) {
+		}
+		assertTrue(options.isShowing());
+		assertEquals(30.0, cp.plotPanel.getTxHeight(), 0.0);
 	}
 
 	@Test

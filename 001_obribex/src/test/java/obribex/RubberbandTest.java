@@ -76,6 +76,24 @@ public class RubberbandTest {
 	}
 
 	@Test
+	public void zoomOnLogAxesKeepsTheDecadesDragged() {
+		p.v.clear();
+		for (int i = 0; i <= 30; i++) {
+			p.IIPPoint(Math.pow(10, i / 10.0), Math.pow(10, i / 10.0));
+		}
+		p.xlogAxis();
+		p.ylogAxis();
+		p.MinMax();
+		p.Layout();
+		p.zoomInStart();
+		drag(p, new Point(p.IIPwToDevx(20), p.IIPwToDevy(20)), new Point(p.IIPwToDevx(50), p.IIPwToDevy(50)));
+		assertEquals(20.0, p.minMaxZoom_A[0], 1.0);
+		for (int i = 0; i < 4; i++) {
+			assertEquals(1.0 + i % 2, p.minMaxAdj_A[i], 0.0);	// exponents 1 to 2 on both axes
+		}
+	}
+
+	@Test
 	public void boundsOfADragUpAndToTheLeft() {
 		p.drawRectangles();
 		drag(p, new Point(300, 200), new Point(100, 80));
