@@ -48,10 +48,8 @@ public class ReadTopologyFile {
 	  int charLineCount = 0;
 	  // buf doubles whenever a line fills it.
 	  byte buf [] = new byte[1024];
-	  char bufc[] = new char[1024];
 	  String theLine = null;
 	  int previous = -1;
-	  for (int k =0 ; k < 1024; k++) bufc[k] = 0;
 	  try {
 	      boolean newspace = true;
 	      while ((c = in.read()) > -1) {
