@@ -39,7 +39,6 @@ public class DrawingPanel extends JPanel {
 			String blockName = theBlock.getBlockName();
 			Vector inputConnections = theBlock.getInputConnections();
 			Vector outputConnections = theBlock.getOutputConnections();
-			boolean hBlock = theBlock.isHBlock();
 			int numberOutputConnections = outputConnections.size();
 			int numberInputConnections = inputConnections.size( );
 			int maxNumberConnections;
@@ -143,18 +142,11 @@ public class DrawingPanel extends JPanel {
 				xcur = 10;
 				ycur = 200;
 			}
-			ycur = ycur + 0;
 		}
-		int $delx = 5;
-		int $delx2 = 15;
-		int $dx = 0;
-		int $yindexp = 0;
-		int $yindexm = 0;
 		int yindexp = 0;
 		int yindexm = 0;
   		for (int k = 0; k < topology.size(); k++ ) {
 			Block theBlock = (Block)(topology.elementAt(k));
-			String blockName = theBlock.getBlockName();
 			Vector outputConnections = theBlock.getOutputConnections();
 			int numberOutputConnections = outputConnections.size( );
 			for (int i = 0; i < numberOutputConnections; i++) {
@@ -165,7 +157,6 @@ public class DrawingPanel extends JPanel {
 				String BlockTo = outConnection.getBlockName();
 				int bufferNumber = outConnection.getInputBuffer();
 				Block blockToBlk = mileLix.SearchForBlock(BlockTo);
-				Vector inputConnections = blockToBlk.getInputConnections( );
 				// bufferNumber must be a valid index into the target block's inCoordinates.
 				Coordinate inCoord = (Coordinate) (blockToBlk.inCoordinates.elementAt(bufferNumber));
 				int xend = inCoord.x;

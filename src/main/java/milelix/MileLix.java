@@ -16,11 +16,10 @@ public class  MileLix
      public void  ReadTopology(String topology)
      {
        ReadTopologyFile readFile = new  ReadTopologyFile();
-       MileLixWorkspace  workspace111;
+       MileLixWorkspace  workspace;
        int         numberLines;
        String      theText;
        int    i;
-       boolean   hblockFlag = false;
        
        // Save file name to use for frame title
        frameTitle = topology;
@@ -34,7 +33,7 @@ public class  MileLix
           // below.
           readFile.ReadFile(new FileInputStream(topology));
 
-          topologyLines  = readFile.getToplogyLinesVector();
+          topologyLines  = readFile.getTopologyLinesVector();
 
           // Debug code to display topology
           numberLines =  topologyLines.size();
@@ -45,11 +44,11 @@ public class  MileLix
               theText   =  theText + "\n"; 
           }
 
-          workspace111 = new  MileLixWorkspace();
+          workspace = new  MileLixWorkspace();
           
 
-          workspace111.setText(theText);
-          workspace111.setVisible(true);
+          workspace.setText(theText);
+          workspace.setVisible(true);
                 // Rebuild the topology text
          theText = new String();
          for(i=0;  i<topologyLines.size() ; i++)
@@ -167,7 +166,6 @@ public class  MileLix
         BBOX  theBBOX = new BBOX();
         int k;
         Block block;
-        String name;
         Rectangle  drawRect;
         int  xl;
         int  xr;
@@ -180,15 +178,13 @@ public class  MileLix
         for (k=0; k<topology.size(); k++)
         {
               block = (Block)  topology.elementAt(k);
-              name = block.getBlockName();
               drawRect =  block.getRectangle();
 
               // Bounding box for block
               xl =  drawRect.x;
               yt =  drawRect.y;
               yb =  yt + drawRect.height;
-              // "+ +" is a unary plus, so this is xl + width.
-              xr =  xl + + drawRect.width;
+              xr =  xl + drawRect.width;
 
               // Check if it is in the graphical X range of bounding box
               if(inBox(xmin,xmax,xl) || inBox(xmin,xmax,xr))
@@ -349,7 +345,6 @@ public class  MileLix
         boolean        found;
         Block          block;
         int            i, k;
-        boolean        hblockFlag  = false;
         String         bufferNumber;
         String[]       elements;
         String         outBlock;

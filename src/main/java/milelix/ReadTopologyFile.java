@@ -41,9 +41,6 @@ public class ReadTopologyFile {
 	}	
 	public void ReadFile(InputStream in){
 	  
-	  int bytecount = 0;
-	  int wordcount = 0;
-	  int linecount = 0;
 	  int c;
 	  int charLineCount = 0;
 	  // buf doubles whenever a line fills it.
@@ -51,29 +48,18 @@ public class ReadTopologyFile {
 	  String theLine = null;
 	  int previous = -1;
 	  try {
-	      boolean newspace = true;
 	      while ((c = in.read()) > -1) {
 	    	  // CR and LF are dropped from the line; CR, LF or CRLF each end one line.
 	    	  if (c!=10 && c!=13)  {
 	    		  if (charLineCount == buf.length) buf = Arrays.copyOf(buf, 2 * buf.length);
-	    		  buf[charLineCount] = (byte)c;   ++bytecount; ++charLineCount;}
+	    		  buf[charLineCount] = (byte)c;   ++charLineCount;}
 	          if (c == 13 || (c == 10 && previous != 13)) {
 	        	  // The line's bytes are read as UTF-8.
 	        	  theLine = new String(buf, 0, charLineCount, StandardCharsets.UTF_8);
 	  			topologyLines.add(theLine);
-	        	  ++linecount;
 	        	  charLineCount = 0;
 	          }
 	          previous = c;
-	          if (Character.isWhitespace((char) c)) {
-	              if (newspace) {
-	                  ++wordcount;
-	                  newspace = false;
-	              }
-	          } else {
-	              newspace = true;
-	          }
-	          
 	      }
 	      // Text after the last line break is the last line.
 	      if (charLineCount > 0) topologyLines.add(new String(buf, 0, charLineCount, StandardCharsets.UTF_8));
@@ -83,7 +69,7 @@ public class ReadTopologyFile {
 	      e.printStackTrace();
 	  }
 	}
-	public Vector getToplogyLinesVector( ) {
+	public Vector getTopologyLinesVector( ) {
 		return(topologyLines);
 	}
 }
