@@ -17,7 +17,7 @@ import javax.swing.LayoutStyle;
  */
 public class About {
 	
-	private JFrame About;
+	private JFrame aboutFrame;
 	private JLabel label2;
 	private JLabel label3;
 	private JLabel label5;
@@ -32,11 +32,11 @@ public class About {
 	private void buttonOkayActionPerformed(ActionEvent e) {
 		// Sending WINDOW_CLOSING lets the frame's default close operation act, just as the
 		// title-bar close button would. For a JFrame that default hides the window.
-		About.dispatchEvent(new WindowEvent(About, WindowEvent.WINDOW_CLOSING));
+		aboutFrame.dispatchEvent(new WindowEvent(aboutFrame, WindowEvent.WINDOW_CLOSING));
 	}
 
 	public void ShowIt() {
-		About.setVisible(true);
+		aboutFrame.setVisible(true);
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class About {
 	 * built.
 	 */
 	private void initComponents() {
-		About = new JFrame();
+		aboutFrame = new JFrame();
 		label2 = new JLabel();
 		label3 = new JLabel();
 		label5 = new JLabel();
@@ -55,8 +55,8 @@ public class About {
 
 		//======== About ========
 		{
-			About.setTitle("About  Block Builder");
-			Container AboutContentPane = About.getContentPane();
+			aboutFrame.setTitle("About  Block Builder");
+			Container AboutContentPane = aboutFrame.getContentPane();
 
 			//---- label2 ----
 			label2.setText("Block Builder Application");
@@ -127,8 +127,8 @@ public class About {
 			);
 			// pack must come before centering, because setLocationRelativeTo uses the frame's
 			// size. A frame with no owner is centered on the screen.
-			About.pack();
-			About.setLocationRelativeTo(About.getOwner());
+			aboutFrame.pack();
+			aboutFrame.setLocationRelativeTo(aboutFrame.getOwner());
 		}
 	}
 	

@@ -20,17 +20,16 @@ public class About
     // Constructor
     public About()
     {
-        // Builds the frame so the About field is set before ShowIt can use it.
+        // Builds the frame before ShowIt can use it.
         initComponents();
     }
 
     // Close the window when Okay is pressed
     private void buttonOkayActionPerformed(ActionEvent e)
     {
-        // About here is the JFrame field, not the class. A variable name wins over a type name.
         // Posting WINDOW_CLOSING runs the frame's default close operation, just as the title-bar
         // close button would.
-        About.dispatchEvent(new WindowEvent(About, WindowEvent.WINDOW_CLOSING));
+        aboutFrame.dispatchEvent(new WindowEvent(aboutFrame, WindowEvent.WINDOW_CLOSING));
     }
 
     /**
@@ -38,13 +37,13 @@ public class About
      */
     public void ShowIt()
     {
-        About.setVisible(true);
+        aboutFrame.setVisible(true);
     }
 
     private void initComponents()
     {
         // Create Swing components
-        About = new JFrame();
+        aboutFrame = new JFrame();
         label2 = new JLabel();
         label3 = new JLabel();
         label4 = new JLabel();
@@ -56,8 +55,8 @@ public class About
         //======== About ========
         {
             // The frame is built from scratch, so the title must be set here before pack sizes it.
-            About.setTitle("About Capsim Topology Draw");
-            Container AboutContentPane = About.getContentPane();
+            aboutFrame.setTitle("About Capsim Topology Draw");
+            Container AboutContentPane = aboutFrame.getContentPane();
 
             // label2
             label2.setText("Capsim Topology Drawing Application");
@@ -133,17 +132,13 @@ public class About
             );
             // pack reads preferred sizes from the layout, so it must come after both groups are
             // set.
-            About.pack();
+            aboutFrame.pack();
             // A JFrame built with no owner has a null owner, so the window is centred on the
             // screen.
-            About.setLocationRelativeTo(About.getOwner());
+            aboutFrame.setLocationRelativeTo(aboutFrame.getOwner());
         }
     }
-    /**
-     * This field shares the class name. Inside this class, About in an expression means this
-     * frame.
-     */
-    private JFrame About;
+    private JFrame aboutFrame;
     private JLabel label2;
     private JLabel label3;
     private JLabel label4;
