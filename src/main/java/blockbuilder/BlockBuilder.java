@@ -7,8 +7,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
@@ -103,10 +101,6 @@ public class BlockBuilder {
     	      }
       }
           
-      List<String> command = new ArrayList<String>();
-      command.add("touch");
-      command.add("blockgen.dat");
- 
       Runtime runtime = Runtime.getRuntime();
       try {
     	      runtime.exec("touch blockgen.dat");

@@ -88,10 +88,6 @@ public class BlockBuilderForm extends JFrame {
 		blockBuilder.setBlockBufferType("image");
 	}
 	
-	private void button1ActionPerformed(ActionEvent e) {
-		blockBuilder.Generate(textFieldBlockName.getText());
-	}
-
 	/**
 	 * The name is passed exactly as typed, without trimming. An empty field yields a bare "block="
 	 * line.

@@ -42,7 +42,7 @@ public class BlockParameterBuilder extends JFrame
 	/**
 	 * Holds the parameter strings shown in listParameters once the first parameter has been added.
 	 */
-	public DefaultListModel lm2 = new DefaultListModel();
+	public DefaultListModel parameterListModel = new DefaultListModel();
 	
 	
     public BlockParameterBuilder() {
@@ -113,11 +113,12 @@ public class BlockParameterBuilder extends JFrame
     	parameter = parameter.concat(textFieldPrompt.getText()); //prompt
     	System.out.println("PAREMETER:"+parameter);
   	    	
-    	// Swaps in lm2 on every add. A new JList starts with a model that is not a
+    	// Swaps in parameterListModel on every add. A new JList starts with a model that is not a
     	// DefaultListModel, so the cast in buttonDeleteActionPerformed only holds after the first
-    	// add has installed lm2. Later calls set the same model again and keep earlier entries.
-    	listParameters.setModel(lm2);  //we should set the second list model the first time here
-    	lm2.addElement(parameter);  //add parameter string to the list model (this will display on screen)
+    	// add has installed parameterListModel. Later calls set the same model again and keep
+    	// earlier entries.
+    	listParameters.setModel(parameterListModel);  //we should set the second list model the first time here
+    	parameterListModel.addElement(parameter);  //add parameter string to the list model (this will display on screen)
 
     }
 
@@ -194,8 +195,8 @@ public class BlockParameterBuilder extends JFrame
      */
     private void buttonSaveActionPerformed(ActionEvent e) {
     	List<String> lines = new ArrayList<String>();
-    	for (int i = 0; i < lm2.size(); i++) {
-    		lines.add((String) lm2.getElementAt(i));
+    	for (int i = 0; i < parameterListModel.size(); i++) {
+    		lines.add((String) parameterListModel.getElementAt(i));
     	}
     	try {
     		Files.write(Paths.get("blockparams.dat"), lines);
@@ -211,11 +212,11 @@ public class BlockParameterBuilder extends JFrame
     private void buttonRestoreActionPerformed(ActionEvent e) {
     	try {
     		List<String> lines = Files.readAllLines(Paths.get("blockparams.dat"));
-    		lm2.clear();
+    		parameterListModel.clear();
     		for (String line : lines) {
-    			lm2.addElement(line);
+    			parameterListModel.addElement(line);
     		}
-    		listParameters.setModel(lm2);
+    		listParameters.setModel(parameterListModel);
     		parametersSet = 1;
     	} catch (IOException x) {
     		System.err.format("IOException: %s%n", x);
