@@ -92,7 +92,7 @@ public class iipForms extends JFrame {
 	private void buttonStorePictureActionPerformed(ActionEvent e) {
 	}
 
-	private void button1ActionPerformed(ActionEvent e) {
+	private void buttonCancelActionPerformed(ActionEvent e) {
 		// Cancel closes the frame.
 		setVisible(false);
 		dispose();
@@ -105,7 +105,7 @@ public class iipForms extends JFrame {
 	 * reassign every field.
 	 */
 	private void initComponents() {
-		tabbedPaneCamera = new JTabbedPane();
+		tabbedPaneSettings = new JTabbedPane();
 		tabbedPane6 = new JTabbedPane();
 		panel8 = new JPanel();
 		panel2 = new JPanel();
@@ -160,7 +160,7 @@ public class iipForms extends JFrame {
 		buttonFixedBoundsUseCurrent = new JButton();
 		panel9 = new JPanel();
 		label76 = new JLabel();
-		textFieldI2CRoverJoyStickADCValues = new JTextField();
+		textFieldDecimate = new JTextField();
 		label34 = new JLabel();
 		tabbedPane1 = new JTabbedPane();
 		panel10 = new JPanel();
@@ -168,7 +168,7 @@ public class iipForms extends JFrame {
 		panelHistogram = new JPanel();
 		label60 = new JLabel();
 		label38 = new JLabel();
-		tabbedPaneCamerInsidea = new JTabbedPane();
+		tabbedPaneFFT = new JTabbedPane();
 		panel1 = new JPanel();
 		label8 = new JLabel();
 		tabbedPane3 = new JTabbedPane();
@@ -216,7 +216,7 @@ public class iipForms extends JFrame {
 		radioButtonStyleMarkerDiamond = new JRadioButton();
 		radioButtonMarkerTriangle = new JRadioButton();
 		radioButtonMarkerInvTriangle = new JRadioButton();
-		button1 = new JButton();
+		buttonCancel = new JButton();
 
 		//======== this ========
 		Container contentPane = getContentPane();
@@ -229,7 +229,7 @@ public class iipForms extends JFrame {
 				"10*(default, $lcgap), default",
 				"8*(default, $lgap), default"));
 
-		//======== tabbedPaneCamera ========
+		//======== tabbedPaneSettings ========
 		{
 
 			//======== tabbedPane6 ========
@@ -386,7 +386,7 @@ public class iipForms extends JFrame {
 			// Fixed Bounds 3, Decimate 4, Modify 5, Histogram 6, FFT 7, About 8, Style 9. Code
 			// that selects a tab by index depends on this order. Most outer tabs wrap a nested
 			// tabbed pane with a single tab, which shows a second tab strip.
-			tabbedPaneCamera.addTab("Text", tabbedPane6);
+			tabbedPaneSettings.addTab("Text", tabbedPane6);
 
 			//======== tabbedPane4 ========
 			{
@@ -480,7 +480,7 @@ public class iipForms extends JFrame {
 				}
 				tabbedPane4.addTab("X Axis", panel6);
 			}
-			tabbedPaneCamera.addTab("X Axis", tabbedPane4);
+			tabbedPaneSettings.addTab("X Axis", tabbedPane4);
 
 			//======== tabbedPane5 ========
 			{
@@ -592,7 +592,7 @@ public class iipForms extends JFrame {
 				}
 				tabbedPane5.addTab("Y Axis", panel7);
 			}
-			tabbedPaneCamera.addTab("Y Axis", tabbedPane5);
+			tabbedPaneSettings.addTab("Y Axis", tabbedPane5);
 
 			//======== tabbedPane7 ========
 			{
@@ -683,7 +683,7 @@ public class iipForms extends JFrame {
 				}
 				tabbedPane7.addTab("Fixed Bounds", panel3);
 			}
-			tabbedPaneCamera.addTab("Fixed Bounds", tabbedPane7);
+			tabbedPaneSettings.addTab("Fixed Bounds", tabbedPane7);
 
 			//======== panel9 ========
 			{
@@ -708,7 +708,7 @@ public class iipForms extends JFrame {
 									.addGap(154, 154, 154)
 									.addGroup(panel9Layout.createParallelGroup()
 										.addComponent(label76)
-										.addComponent(textFieldI2CRoverJoyStickADCValues, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)))
+										.addComponent(textFieldDecimate, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)))
 								.addGroup(panel9Layout.createSequentialGroup()
 									.addGap(51, 51, 51)
 									.addComponent(label34, GroupLayout.PREFERRED_SIZE, 251, GroupLayout.PREFERRED_SIZE)))
@@ -724,11 +724,11 @@ public class iipForms extends JFrame {
 							.addGap(192, 192, 192)
 							.addComponent(label76)
 							.addGap(57, 57, 57)
-							.addComponent(textFieldI2CRoverJoyStickADCValues, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+							.addComponent(textFieldDecimate, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 				);
 			}
 			// Decimate, like Histogram, adds its panel directly, so it has no nested tab strip.
-			tabbedPaneCamera.addTab("Decimate", panel9);
+			tabbedPaneSettings.addTab("Decimate", panel9);
 
 			//======== tabbedPane1 ========
 			{
@@ -762,7 +762,7 @@ public class iipForms extends JFrame {
 			}
 			// The outer title "Modify" differs from the nested tab title "Modify Curve". Code that
 			// finds a tab by title must use the right one.
-			tabbedPaneCamera.addTab("Modify", tabbedPane1);
+			tabbedPaneSettings.addTab("Modify", tabbedPane1);
 
 			//======== panelHistogram ========
 			{
@@ -798,9 +798,9 @@ public class iipForms extends JFrame {
 							.addGap(0, 673, Short.MAX_VALUE))
 				);
 			}
-			tabbedPaneCamera.addTab("Histogram", panelHistogram);
+			tabbedPaneSettings.addTab("Histogram", panelHistogram);
 
-			//======== tabbedPaneCamerInsidea ========
+			//======== tabbedPaneFFT ========
 			{
 
 				//======== panel1 ========
@@ -828,9 +828,9 @@ public class iipForms extends JFrame {
 								.addContainerGap(608, Short.MAX_VALUE))
 					);
 				}
-				tabbedPaneCamerInsidea.addTab("FFT", panel1);
+				tabbedPaneFFT.addTab("FFT", panel1);
 			}
-			tabbedPaneCamera.addTab("FFT", tabbedPaneCamerInsidea);
+			tabbedPaneSettings.addTab("FFT", tabbedPaneFFT);
 
 			//======== tabbedPane3 ========
 			{
@@ -874,7 +874,7 @@ public class iipForms extends JFrame {
 				}
 				tabbedPane3.addTab("About", panel4);
 			}
-			tabbedPaneCamera.addTab("About", tabbedPane3);
+			tabbedPaneSettings.addTab("About", tabbedPane3);
 
 			//======== tabbedPane2 ========
 			{
@@ -972,11 +972,11 @@ public class iipForms extends JFrame {
 					//---- radioButtonMarkerInvTriangle ----
 					radioButtonMarkerInvTriangle.setText("Inv Triangle");
 
-					//---- button1 ----
-					button1.setText("Cancel");
+					//---- buttonCancel ----
+					buttonCancel.setText("Cancel");
 					// The lambda passes the click event through unchanged. This is the only
 					// listener added in initComponents.
-					button1.addActionListener(e -> button1ActionPerformed(e));
+					buttonCancel.addActionListener(e -> buttonCancelActionPerformed(e));
 
 					GroupLayout panel5Layout = new GroupLayout(panel5);
 					panel5.setLayout(panel5Layout);
@@ -1063,7 +1063,7 @@ public class iipForms extends JFrame {
 											.addGroup(GroupLayout.Alignment.LEADING, panel5Layout.createSequentialGroup()
 												.addComponent(buttonStyleApply)
 												.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-												.addComponent(button1))
+												.addComponent(buttonCancel))
 											.addComponent(checkBoxStyleEnableLegend, GroupLayout.Alignment.LEADING, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
 										.addContainerGap(961, Short.MAX_VALUE))))
 					);
@@ -1159,17 +1159,17 @@ public class iipForms extends JFrame {
 										.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 										.addGroup(panel5Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 											.addComponent(buttonStyleApply)
-											.addComponent(button1))))
+											.addComponent(buttonCancel))))
 								.addContainerGap(285, Short.MAX_VALUE))
 					);
 				}
 				tabbedPane2.addTab("Style", panel5);
 			}
-			tabbedPaneCamera.addTab("Style", tabbedPane2);
+			tabbedPaneSettings.addTab("Style", tabbedPane2);
 		}
 		// Cell (1,1) is the only one used. RIGHT pins the pane to the right edge of column 1,
 		// which only matters if that column becomes wider than the pane.
-		contentPane.add(tabbedPaneCamera, CC.xy(1, 1, CC.RIGHT, CC.DEFAULT));
+		contentPane.add(tabbedPaneSettings, CC.xy(1, 1, CC.RIGHT, CC.DEFAULT));
 		// This must run after the tabbed pane is added, because the frame takes its size from the
 		// layout's preferred sizes. A tabbed pane prefers the size of its largest page, so the
 		// widest page below fixes the frame width.
@@ -1233,7 +1233,7 @@ public class iipForms extends JFrame {
 	 * All component fields are assigned only in initComponents, in the order they are declared
 	 * here.
 	 */
-	private JTabbedPane tabbedPaneCamera;
+	private JTabbedPane tabbedPaneSettings;
 	private JTabbedPane tabbedPane6;
 	private JPanel panel8;
 	private JPanel panel2;
@@ -1288,7 +1288,7 @@ public class iipForms extends JFrame {
 	private JButton buttonFixedBoundsUseCurrent;
 	private JPanel panel9;
 	private JLabel label76;
-	private JTextField textFieldI2CRoverJoyStickADCValues;
+	private JTextField textFieldDecimate;
 	private JLabel label34;
 	private JTabbedPane tabbedPane1;
 	private JPanel panel10;
@@ -1296,7 +1296,7 @@ public class iipForms extends JFrame {
 	private JPanel panelHistogram;
 	private JLabel label60;
 	private JLabel label38;
-	private JTabbedPane tabbedPaneCamerInsidea;
+	private JTabbedPane tabbedPaneFFT;
 	private JPanel panel1;
 	private JLabel label8;
 	private JTabbedPane tabbedPane3;
@@ -1344,5 +1344,5 @@ public class iipForms extends JFrame {
 	private JRadioButton radioButtonStyleMarkerDiamond;
 	private JRadioButton radioButtonMarkerTriangle;
 	private JRadioButton radioButtonMarkerInvTriangle;
-	private JButton button1;
+	private JButton buttonCancel;
 }

@@ -19,7 +19,7 @@ public class iipFormsTest {
 	public void cancelClosesTheFrame() throws Exception {
 		iipForms forms = new iipForms();
 		forms.setVisible(true);
-		JTabbedPane tabs = SwingLookup.field(forms, "tabbedPaneCamera");
+		JTabbedPane tabs = SwingLookup.field(forms, "tabbedPaneSettings");
 		assertEquals(10, tabs.getTabCount());
 		assertEquals("Style", tabs.getTitleAt(9));
 		SwingLookup.button(forms, "Cancel").doClick();

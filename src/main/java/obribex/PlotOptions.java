@@ -39,7 +39,7 @@ public class PlotOptions extends JFrame
     JLabel jLabel1 = new JLabel();
 
     JLabel jLabel2 = new JLabel();
-    JButton jButton1 = new JButton();
+    JButton cancel = new JButton();
 
     JLabel jLabel3 = new JLabel();
     JCheckBox jCheckBoxEarthPath = new JCheckBox();
@@ -119,10 +119,10 @@ public class PlotOptions extends JFrame
         jLabel2.setLocation(new Point(250, 110));
         jLabel2.setVisible(true);
         jLabel2.setText("Marker Type");
-        jButton1.setVisible(true);
-        jButton1.setSize(new Dimension(90, 30));
-        jButton1.setText("Cancel");
-        jButton1.setLocation(new Point(200, 240));
+        cancel.setVisible(true);
+        cancel.setSize(new Dimension(90, 30));
+        cancel.setText("Cancel");
+        cancel.setLocation(new Point(200, 240));
         jLabel3.setSize(new Dimension(60, 30));
         jLabel3.setLocation(new Point(10, 40));
         jLabel3.setVisible(true);
@@ -177,7 +177,7 @@ public class PlotOptions extends JFrame
         getContentPane().add(jRadioButtonMarkerInvTriangle);
         getContentPane().add(jLabel1);
         getContentPane().add(jLabel2);
-        getContentPane().add(jButton1);
+        getContentPane().add(cancel);
         getContentPane().add(jLabel3);
         getContentPane().add(jCheckBoxEarthPath);
         getContentPane().add(jCheckBoxShowFresnel);
@@ -244,9 +244,9 @@ public class PlotOptions extends JFrame
                 jRadioButtonMarkerInvTriangleStateChanged(e);
             }
         });
-        jButton1.addMouseListener(new MouseAdapter() {
+        cancel.addMouseListener(new MouseAdapter() {
             public void mousePressed(MouseEvent e) {
-                jButton1MousePressed(e);
+                cancelMousePressed(e);
             }
         });
         jCheckBoxEarthPath.addChangeListener(new ChangeListener() {
@@ -445,7 +445,7 @@ public class PlotOptions extends JFrame
      * Closes without reading the text fields. Checkbox and radio-button changes were applied when
      * made and stay in effect.
      */
-    public void jButton1MousePressed(MouseEvent e)
+    public void cancelMousePressed(MouseEvent e)
     {
         setVisible(false);
         dispose();
