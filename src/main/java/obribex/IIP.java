@@ -933,7 +933,7 @@ public class IIP extends JPanel {
 		double delta = (minMax_A[1] - minMax_A[0]);
 		double zc;
 
-		zc = ((100.0 - (double) pos) / 100.0) * delta + minMax_A[0];
+		zc = ((100.0 - pos) / 100.0) * delta + minMax_A[0];
 		minMaxZoom_A[0] = zc - deltaZoom * .5;
 		minMaxZoom_A[1] = zc + deltaZoom * .5;
 		Layout();
@@ -948,7 +948,7 @@ public class IIP extends JPanel {
 
 		// Here pos 0 centres at the top of the data range and 100 at the bottom, matching a
 		// vertical scroll bar.
-		zc = ((100.0 - (double) pos) / 100.0) * delta + minMax_A[2];
+		zc = ((100.0 - pos) / 100.0) * delta + minMax_A[2];
 		minMaxZoom_A[2] = zc - deltaZoom * .5; // ymin
 		minMaxZoom_A[3] = zc + deltaZoom * .5; // ymax
 		Layout();
@@ -1068,30 +1068,30 @@ public class IIP extends JPanel {
 		giip = getGraphics();
 
 		// setColors
-		colors = new Color[22];
+		colors = new Color[IIP_MAX_COLORS];
 
 		// Indices match the COLOR_* constants; 20 and 21 are the two background shades used by
 		// setToTheme2. The table length must stay IIP_MAX_COLORS for the overlay colour wrap.
-		colors[0] = new Color(0, 0, 0); // COLOR_BLACK
-		colors[1] = new Color(0, 0, 255); // COLOR_BLUE
-		colors[2] = new Color(0, 255, 0); // COLOR_GREEN
-		colors[3] = new Color(0, 255, 255); // COLOR_CYAN
-		colors[4] = new Color(255, 0, 0); // COLOR_RED
-		colors[5] = new Color(255, 0, 255); // COLOR_MAGENTA
-		colors[6] = new Color(162, 42, 42); // COLOR_BROWN
-		colors[7] = new Color(255, 255, 255); // COLOR_WHITE
-		colors[8] = new Color(211, 211, 211); // COLOR_LIGHT_GRAY
-		colors[9] = new Color(70, 130, 180); // COLOR_STEEL_BLUE
-		colors[10] = new Color(255, 165, 0); // COLOR_ORANGE
-		colors[11] = new Color(255, 192, 203); // COLOR_PINK
-		colors[12] = new Color(240, 230, 140); // COLOR_KHAKI
-		colors[13] = new Color(64, 224, 208); // COLOR_TURQUOISE
-		colors[14] = new Color(255, 255, 0); // COLOR_YELLOW
-		colors[15] = new Color(245, 222, 179); // COLOR_WHEAT
-		colors[16] = new Color(135, 206, 235); // COLOR_SKY_BLUE
-		colors[17] = new Color(176, 48, 96); // COLOR_MAROON
-		colors[18] = new Color(238, 130, 238); // COLOR_VIOLET
-		colors[19] = new Color(255, 215, 0); // COLOR_GOLD
+		colors[COLOR_BLACK] = new Color(0, 0, 0);
+		colors[COLOR_BLUE] = new Color(0, 0, 255);
+		colors[COLOR_GREEN] = new Color(0, 255, 0);
+		colors[COLOR_CYAN] = new Color(0, 255, 255);
+		colors[COLOR_RED] = new Color(255, 0, 0);
+		colors[COLOR_MAGENTA] = new Color(255, 0, 255);
+		colors[COLOR_BROWN] = new Color(162, 42, 42);
+		colors[COLOR_WHITE] = new Color(255, 255, 255);
+		colors[COLOR_LIGHT_GRAY] = new Color(211, 211, 211);
+		colors[COLOR_STEEL_BLUE] = new Color(70, 130, 180);
+		colors[COLOR_ORANGE] = new Color(255, 165, 0);
+		colors[COLOR_PINK] = new Color(255, 192, 203);
+		colors[COLOR_KHAKI] = new Color(240, 230, 140);
+		colors[COLOR_TURQUOISE] = new Color(64, 224, 208);
+		colors[COLOR_YELLOW] = new Color(255, 255, 0);
+		colors[COLOR_WHEAT] = new Color(245, 222, 179);
+		colors[COLOR_SKY_BLUE] = new Color(135, 206, 235);
+		colors[COLOR_MAROON] = new Color(176, 48, 96);
+		colors[COLOR_VIOLET] = new Color(238, 130, 238);
+		colors[COLOR_GOLD] = new Color(255, 215, 0);
 		colors[20] = new Color(255, 255, 255); // Backgnd1
 		colors[21] = new Color(220, 220, 220); // Backgnd2
 
@@ -1237,14 +1237,14 @@ public class IIP extends JPanel {
 		System.out.println("Setting to Theme 1");
 		isTheme1 = true;
 
-		backgroundRGB = colors[0]; // Black Background
-		backGroundColor = colors[0]; // black background
+		backgroundRGB = colors[COLOR_BLACK]; // Black Background
+		backGroundColor = colors[COLOR_BLACK]; // black background
 
-		curveRGB = colors[3]; // cyan lines
-		axisRGB = colors[19]; // Gold Axis
-		subRGB = colors[12]; // Khaki Subtitle
-		titleRGB = colors[12]; // Khaki Title
-		markerRGB = colors[3]; // Cyan Dots
+		curveRGB = colors[COLOR_CYAN]; // cyan lines
+		axisRGB = colors[COLOR_GOLD]; // Gold Axis
+		subRGB = colors[COLOR_KHAKI]; // Khaki Subtitle
+		titleRGB = colors[COLOR_KHAKI]; // Khaki Title
+		markerRGB = colors[COLOR_CYAN]; // Cyan Dots
 
 	}
 
@@ -1255,11 +1255,11 @@ public class IIP extends JPanel {
 		backgroundRGB = colors[20]; // white background
 		backGroundColor = colors[21]; // light gray plot area
 
-		curveRGB = colors[0]; // black lines
-		axisRGB = colors[0]; // black axis
-		subRGB = colors[0]; // black subtitle
-		titleRGB = colors[0]; // black title
-		markerRGB = colors[0]; // black dots
+		curveRGB = colors[COLOR_BLACK]; // black lines
+		axisRGB = colors[COLOR_BLACK]; // black axis
+		subRGB = colors[COLOR_BLACK]; // black subtitle
+		titleRGB = colors[COLOR_BLACK]; // black title
+		markerRGB = colors[COLOR_BLACK]; // black dots
 
 	}
 
@@ -1432,7 +1432,7 @@ public class IIP extends JPanel {
 		// exponent too.
 		double xw;
 		// devRange_A[1] is the X length
-		xw = (double) ((xd - devRange_A[0]) * (xmax - xmin)) / devRange_A[1]
+		xw = ((xd - devRange_A[0]) * (xmax - xmin)) / devRange_A[1]
 				+ xmin;
 		return xw;
 	}
@@ -1459,7 +1459,7 @@ public class IIP extends JPanel {
 		// bottom 270, length 220 and range 0 to 100, row 160 gives 110 * 100 / 220 = 50.
 		double yw;
 		// devRange_A[3] is the Y length
-		yw = (double) ((devRange_A[2] - yd) * (ymax - ymin)) / devRange_A[3]
+		yw = ((devRange_A[2] - yd) * (ymax - ymin)) / devRange_A[3]
 				+ ymin;
 		return yw;
 	}
@@ -2987,7 +2987,7 @@ public class IIP extends JPanel {
 								XSetClipRectangles(g, clipRect);
 
 								for (kk = 0; kk < 100; kk++) {
-									d = (double) kk * deltad;
+									d = kk * deltad;
 									h = hgrid(d, dmax) + offset;
 									xdev = IIPwToDevx(d);
 									ydev = IIPwToDevy(h);
@@ -3020,7 +3020,7 @@ public class IIP extends JPanel {
 									// This loop runs to 100 inclusive so the outline reaches the
 									// receiver end.
 									for (kk = 0; kk <= 100; kk++) {
-										d = (double) kk * deltad;
+										d = kk * deltad;
 										FresnelZone(lambda, txHeight, rxHeight,
 												dmax, txY, rxY, d);
 										xdev = IIPwToDevx(d + dxfr);
@@ -3601,7 +3601,7 @@ public class IIP extends JPanel {
 		public void mouseDragged(java.awt.event.MouseEvent event) {
 			Object object = event.getSource();
 			if (object == IIP.this)
-				IIP_MouseMoved(event);
+				IIP_MouseDragged(event);
 		}
 	}
 
@@ -3613,7 +3613,7 @@ public class IIP extends JPanel {
 	 * Move mouse rubber band rectangle to follow the mouse as it moves on the
 	 * drawing panel.
 	 */
-	void IIP_MouseMoved(MouseEvent event) {
+	void IIP_MouseDragged(MouseEvent event) {
 		Rubberband rb = getRubberband();
 		// Move rubber band
 		Point position = event.getPoint();
@@ -3892,7 +3892,7 @@ public class IIP extends JPanel {
 	 * Every text item gets the same 10-point font whatever stype says.
 	 */
 	private String GetFontName(String stype) {
-		return new String("/Time-Roman findfont 10 scalefont setfont\n");
+		return new String("/Times-Roman findfont 10 scalefont setfont\n");
 	}
 
 	private void PsSetFont(PrintStream out, int textItem) {
@@ -4402,15 +4402,6 @@ public class IIP extends JPanel {
 	 * stops the load at once, closes the file and skips the range update and redraw.
 	 */
 	public void OpenPlot(String fileName) {
-
-		int i = 0;
-		int j = 0;
-		int k = 0;
-		boolean done = false;
-
-		String valStr = null;
-
-		Vector v = getVector();
 
 		try (DataInputStream in = new DataInputStream(new FileInputStream(
 					fileName))) {
