@@ -11,7 +11,7 @@ import javax.swing.JPanel;
 /*******************************************************************************
                                 obriBex
                             
-myClass PlotFile	The class for Plot of data from file based on
+class PlotFile	The class for Plot of data from file based on
                     defined parameters.
 */
 
@@ -83,8 +83,6 @@ public PlotFile(String fileName,String title,String subTitle,
 
 	im = null;
 	imageBuff = null;
-	int h = this.size().height;
-	int w = this.size().width;
 	// The frame's native peer must exist before insets() returns the real border sizes; without it
 	// the border would read as zero.
 	addNotify();
@@ -125,7 +123,7 @@ public PlotFile(String fileName,String title,String subTitle,
 */
 		case PLOT_LOSS:
 			cp.plotPanel.setMarkerDot();
-			cp.plotPanel.setTypeMarker(0);
+			cp.plotPanel.setTypeMarker(IIP.IIP_MARKER_DOT);
 			cp.plotPanel.setType(0);
 			cp.ReadFile(fileName, plotType);
 			cp.Plot();
@@ -234,7 +232,6 @@ public void setVisible(boolean b)
 	{
 		public void componentResized(java.awt.event.ComponentEvent event) 
 		{
-			Object object = event.getSource();
 			PlotFile.this.JPanel1_componentResized(event);
 		}		//	componentResized
 	}		//	SymComponent

@@ -186,19 +186,19 @@ public class PoleZeroGraph {
 	 * A pole is an X and a zero a circle, both in a 2*DX by 2*DY pixel box centred on the point.
 	 */
 	public void DrawPoleZero(int type, double x, double y){
-		int xx, yx;
+		int xx, yy;
 		// Draws straight onto the component's current Graphics, outside paint, so a repaint of iip
 		// clears these marks.
 		Graphics g = iip.getGraphics();
         	xx = iip.IIPwToDevx(x);
-        	yx = iip.IIPwToDevy(y);
+        	yy = iip.IIPwToDevy(y);
 		switch(type) {
 		case POLE:
-			g.drawLine(xx-DX, yx+DY, xx+DX, yx-DY);
-			g.drawLine(xx-DX, yx-DY, xx+DX, yx+DY);
+			g.drawLine(xx-DX, yy+DY, xx+DX, yy-DY);
+			g.drawLine(xx-DX, yy-DY, xx+DX, yy+DY);
 			break;
 		case ZERO:
-			g.drawOval(xx-DX,yx-DY,2*DX,2*DY);
+			g.drawOval(xx-DX,yy-DY,2*DX,2*DY);
 			break;
 		}
 		g.dispose();
