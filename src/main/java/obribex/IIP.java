@@ -2100,7 +2100,6 @@ public class IIP extends JPanel {
 	 * and tick labels go to outEPS instead.
 	 */
 	public void Layout() {
-		int endFlag = 0;
 		Point ptext = new Point(0, 0);
 		double endPoints_A[] = new double[2];
 		double xendPoints_A[] = new double[2];
@@ -2108,16 +2107,12 @@ public class IIP extends JPanel {
 		int xTickCount = 5;
 		int yTickCount = 5;
 
-		int zoom = 0;
 		double x_minMax_A[] = new double[2];
 		double y_minMax_A[] = new double[2];
 
 		boolean always = true; // also draw ticks on the top and right axes
 		Rectangle clipRect = new Rectangle(0, 0, 0, 0);
-		int n = 0;
 		int axTac_A[] = new int[10];
-
-		final int iip_maxPointsScreen = 20000;
 
 		// getGraphics returns a fresh context each time, so the clip set at the end of this method
 		// does not carry over to DrawCurve, which sets its own.
@@ -2220,7 +2215,6 @@ public class IIP extends JPanel {
 			numPoints = v.size();
 			beginPoint = 0;
 			endPoint = numPoints;
-			int decim = 1;
 
 			boolean xlogFlag;
 			if (xtype == IIP_AXIS_LOG) {
@@ -2383,9 +2377,6 @@ public class IIP extends JPanel {
 					// evenly.
 					spacing = (endPoints_A[1] - endPoints_A[0]) / tickNum;
 				}
-
-				double tt = endPoints_A[1] - x_minMax_A[1];
-				int xdiff = (int) ((tt * temp) / spacing);
 
 				// draw X-Axis Major Divisions
 
@@ -2723,10 +2714,6 @@ public class IIP extends JPanel {
 				} else {
 					spacing = (endPoints_A[1] - endPoints_A[0]) / tickNum;
 				}
-				tt = endPoints_A[1] - y_minMax_A[1];
-
-				int ydiff = (int) ((tt * temp) / spacing);
-
 				g.setColor(axisRGB);
 
 				if (noAxes == 0) {
@@ -3257,8 +3244,6 @@ public class IIP extends JPanel {
 		int yZero;
 		double xval;
 
-		int k = 0;
-		Point ptext = new Point(0, 0);
 
 		Rectangle clipRect = new Rectangle(0, 0, 0, 0);
 		Rectangle rect = new Rectangle();
@@ -3301,7 +3286,6 @@ public class IIP extends JPanel {
 				curveColorMC = colors[((jj + 1) % IIP_MAX_COLORS)];
 				g.setColor(curveColorMC);
 				for (int i = 0; i < numPoints; i++) {
-					k = i;
 					vv = (iipData) v.elementAt(i);
 					x = vv.getx();
 					mc = vv.mc;
@@ -3339,7 +3323,6 @@ public class IIP extends JPanel {
 
 				for (int i = 0; i < numPoints; i++) {
 
-					k = i;
 					iipData vv = (iipData) v.elementAt(i);
 
 					double x = vv.getx();
